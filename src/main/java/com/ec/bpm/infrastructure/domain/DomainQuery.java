@@ -1,0 +1,4 @@
+package com.ec.bpm.infrastructure.domain;
+
+public abstract class DomainQuery<T> {
+}

@@ -1,0 +1,11 @@
+package com.ec.bpm.util.bpmn;
+
+public enum VariableType {
+
+  Input,
+
+  Output,
+
+  Both
+
+}

@@ -19,12 +19,12 @@ public class JbpmProcessDiagramView {
   }
 
   public JbpmProcessDiagramView(String deploymentId, String processId, long processInstanceId,
-      JbpmProcessInfo procDesc) {
+      JbpmProcessInfo processInfo) {
     this.deploymentId = deploymentId;
     this.processId = processId;
     this.processInstanceId = processInstanceId;
 
-    this.processSource = procDesc.source();
+    this.processSource = processInfo.source();
     if (processSource != null) {
       processSource = Base64.encodeBase64String(processSource.getBytes(Charsets.UTF_8));
     }

@@ -40,9 +40,9 @@ public final class JbpmProcessInfo {
       throw new BpmException(e);
     }
 
-    JbpmProcessInfo desc = new JbpmProcessInfo(deploymentId, processId, source);
-    desc.encodedSource = encodedSource;
-    return desc;
+    JbpmProcessInfo info = new JbpmProcessInfo(deploymentId, processId, source);
+    info.encodedSource = encodedSource;
+    return info;
   }
 
   private String encodedSource() {

@@ -5,7 +5,6 @@ import com.ec.bpm.util.EnumSets;
 import com.ec.bpm.util.Guard;
 import com.ec.bpm.util.RefInvalid;
 import com.ec.bpm.util.bpmn.BpmnElements;
-import com.ec.bpm.util.model.Tuple;
 
 import java.util.EnumSet;
 import java.util.Optional;
@@ -67,9 +66,8 @@ public final class JbpmNodeId extends Ref {
     if (ref instanceof JbpmNodeId) {
       return Optional.of((JbpmNodeId) ref);
     } else {
-      Tuple ids = ref.id();
       if (ref.type().equals(TypeId)) {
-        return Optional.of(new JbpmNodeId(ids.toArray(), ref.name()));
+        return Optional.of(new JbpmNodeId(ref.id().toArray(), ref.name()));
       }
 
       return Optional.empty();

@@ -3,7 +3,6 @@ package com.ec.bpm.domain.jbpm;
 import com.ec.bpm.Ref;
 import com.ec.bpm.util.Guard;
 import com.ec.bpm.util.RefInvalid;
-import com.ec.bpm.util.model.Tuple;
 
 import java.util.Optional;
 
@@ -37,9 +36,8 @@ public final class JbpmUserTaskId extends Ref {
     if (ref instanceof JbpmUserTaskId) {
       return Optional.of((JbpmUserTaskId) ref);
     } else {
-      Tuple ids = ref.id();
       if (ref.type().equals(TypeId)) {
-        return Optional.of(new JbpmUserTaskId(ids.toArray(), ref.name()));
+        return Optional.of(new JbpmUserTaskId(ref.id().toArray(), ref.name()));
       }
 
       return Optional.empty();
